@@ -11,7 +11,7 @@ public class LKPCPCLTest {
 		LKPCPCL p = new LKPCPCL();
 		p.DllLoad(Path.of("target/libCPCLAPI.so").toAbsolutePath().toString());
 		assertEquals(-1, p.status());
-		assertEquals(-1, p.OpenPort("/no/port", 0));
+		assertEquals(-1, p.OpenPort("/no/p", 0));
 		Path port = Files.createTempFile(null, null), image = Files.writeString(Files.createTempFile(null, null), "img");
 		p.OpenPort(port.toString(), 0);
 		p.SetForm("0", 2, 2, "9", 1);
