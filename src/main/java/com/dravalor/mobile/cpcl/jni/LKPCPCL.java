@@ -18,7 +18,7 @@ public class LKPCPCL {
 	
 	public native long ClosePort();
 	
-	public native long SetForm(String sform_1, long s_high, long sgap, String sname, long ssize);
+	public native long SetForm(String offset, long horizontalRes, long verticalRes, String height, long quantity);
 	
 	public native long PrintForm();
 	
